@@ -19,7 +19,7 @@ import net.minecraftforge.items.*;
 
 public interface minecraft {
 interface core {
-  record BlockPos(int x, int y, int z) {}
+  record BlockPos(int m_123341_, int m_123342_, int m_123343_) {}
   enum Direction {}
 }
 interface nbt {
@@ -89,7 +89,10 @@ interface entity { interface player {
     final Level level;
     final Inventory inventory = new Inventory(this);
     public AbstractContainerMenu f_36096_;
+    double x, y, z;
     public Player(Level level) { this.level = level; }
+    public void m_6034_(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
+    public double m_20275_(double x, double y, double z) { return (x - this.x) * (x - this.x) + (y - this.y) * (y - this.y) + (z - this.z) * (z - this.z); }
     public Level m_9236_() { return level; }
     public Inventory m_150109_() { return inventory; }
   }
@@ -178,15 +181,20 @@ interface block {
     public Block(BlockBehaviour.Properties properties) {}
     public BlockState m_49966_() { return new BlockState(this); }
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, phys.BlockHitResult hit) { return InteractionResult.PASS; }
-    public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {}
+    public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
+      if (!state.m_60713_(newState.m_60734_()) && level.blockEntities.containsKey(pos)) level.blockEntities.remove(pos).removed = true;
+    }
   }
   interface EntityBlock { BlockEntity m_142194_(BlockPos pos, BlockState state); }
 interface entity {
   class BlockEntity {
     protected Level f_58857_;
     protected final BlockPos f_58858_;
+    boolean removed;
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { f_58858_ = pos; }
     public Level m_58904_() { return f_58857_; }
+    public BlockPos m_58899_() { return f_58858_; }
+    public boolean m_58901_() { return removed; }
     public void m_6596_() {}
     protected void m_183515_(CompoundTag tag) {}
     public void m_142466_(CompoundTag tag) {}

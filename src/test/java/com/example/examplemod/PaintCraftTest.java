@@ -38,7 +38,12 @@ public class PaintCraftTest {
 
     @Test public void aPaintingOnPaperIsTakenAsALockedMap() {
         assertSame(level.m_7702_(pos), menu.getBlockEntity());
+        assertThrows(IllegalArgumentException.class, () -> paint(new int[1 << 15]));
+        ExampleMod.CHANNEL.sendToServer(new PaintDataPacket(pos, new int[] {-1}, "map", 2, 1));
+        player.f_36096_ = null;
+        paint(-1);
         assertTrue(slot(1).m_41619_());
+        player.f_36096_ = menu;
         paint(0xFFF01010, 0xFF202020, 0);
         assertTrue(slot(1).m_41783_().m_128441_("PaintCraftData") && !menu.f_38839_.get(1).m_5857_(slot(0)));
         menu.m_7648_(player, 1);
@@ -51,6 +56,8 @@ public class PaintCraftTest {
         menu.m_7648_(player, 0);
         assertTrue(slot(0).m_41619_());
         menu.m_7648_(player, 37);
+        player.m_6034_(10, 2, 3);
+        assertFalse(menu.m_6875_(player));
         for (int i = 0; i < 36; i++) player.m_150109_().m_6836_(i, new ItemStack(f_42676_));
         paint(-1);
         assertTrue(menu.m_7648_(player, 1).m_41619_() && slot(1).m_41783_() != null && slot(0).m_41613_() == 2);
@@ -67,8 +74,10 @@ public class PaintCraftTest {
         tag.m_128385_("paintData", new int[5]);
         loaded.m_142466_(tag);
         assertArrayEquals(new int[3], loaded.getPaintData());
+        assertTrue(menu.m_6875_(player));
         block.m_6810_(block.m_49966_(), level, pos, new Block(null).m_49966_(), false);
         assertEquals(2, level.droppedItems.size());
+        assertFalse(menu.m_6875_(player));
         assertTrue(table.getCapability(ITEM_HANDLER).isPresent());
         table.invalidateCaps();
         assertFalse(table.getCapability(ITEM_HANDLER).isPresent());

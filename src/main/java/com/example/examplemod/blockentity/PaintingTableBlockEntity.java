@@ -71,6 +71,7 @@ public class PaintingTableBlockEntity extends BlockEntity implements MenuProvide
     // Replaces the paint data together with its dimensions
     public void setPaintData(int[] data, @SuppressWarnings("unused") String mode,
                              int w, int h) {
+        if ((long) w * h != data.length) return;
         this.paintData = data;
         this.customW   = w;
         this.customH   = h;
@@ -113,6 +114,7 @@ public class PaintingTableBlockEntity extends BlockEntity implements MenuProvide
         itemHandler.extractItem(SLOT_PAPER, 1, false);
         paintData = new int[customW * customH];
         m_6596_();
+        updateResult();
     }
 
     public void drops() {

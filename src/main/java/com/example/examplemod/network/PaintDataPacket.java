@@ -1,6 +1,7 @@
 package com.example.examplemod.network;
 
 import com.example.examplemod.blockentity.PaintingTableBlockEntity;
+import com.example.examplemod.screen.PaintingTableMenu;
 
 import java.util.function.Supplier;
 
@@ -41,6 +42,7 @@ public class PaintDataPacket {
         int      dataW   = buf.m_130242_();
         int      dataH   = buf.m_130242_();
         int      len     = buf.m_130242_();
+        if (len > PaintingTableBlockEntity.MAP_SIZE * PaintingTableBlockEntity.MAP_SIZE) throw new IllegalArgumentException();
         int[]    data    = new int[len];
         for (int i = 0; i < len; i++) data[i] = buf.readInt();
         return new PaintDataPacket(pos, data, mode, dataW, dataH);
@@ -49,7 +51,7 @@ public class PaintDataPacket {
     public static void handle(PaintDataPacket msg, Supplier<NetworkEvent.Context> ctx) {
         ctx.get().enqueueWork(() -> {
             ServerPlayer sender = ctx.get().getSender();
-            if (sender == null) return;
+            if (sender == null || !(sender.f_36096_ instanceof PaintingTableMenu menu) || !msg.pos.equals(menu.getBlockEntity().m_58899_())) return;
             BlockEntity be = sender.m_9236_().m_7702_(msg.pos);
             if (be instanceof PaintingTableBlockEntity pbe) {
                 pbe.setPaintData(msg.paintData, msg.paintMode, msg.dataW, msg.dataH);

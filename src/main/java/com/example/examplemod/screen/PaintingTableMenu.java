@@ -4,6 +4,7 @@ import com.example.examplemod.ModMenuTypes;
 import com.example.examplemod.blockentity.PaintingTableBlockEntity;
 import com.example.examplemod.util.PaintedMapFactory;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
@@ -47,7 +48,10 @@ public class PaintingTableMenu extends AbstractContainerMenu {
 
     public PaintingTableBlockEntity getBlockEntity() { return blockEntity; }
 
-    @Override public boolean m_6875_(@NotNull Player player) { return true; }
+    @Override public boolean m_6875_(@NotNull Player player) {
+        BlockPos pos = blockEntity.m_58899_();
+        return !blockEntity.m_58901_() && player.m_20275_(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5) <= 64.0;
+    }
 
     @NotNull @Override
     public ItemStack m_7648_(@NotNull Player player, int index) {
