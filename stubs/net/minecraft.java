@@ -106,8 +106,7 @@ interface inventory {
   class Slot {
     final ItemStackHandler handler;
     final int index;
-    public final int f_40220_, f_40221_;
-    Slot(IItemHandler handler, int index, int x, int y) { this.handler = (ItemStackHandler) handler; this.index = index; f_40220_ = x; f_40221_ = y; }
+    Slot(IItemHandler handler, int index, int x, int y) { this.handler = (ItemStackHandler) handler; this.index = index; }
     public ItemStack m_7993_() { return handler.getStackInSlot(index); }
     public void m_5852_(ItemStack stack) { handler.setStackInSlot(index, stack); }
     public ItemStack m_6201_(int amount) { return handler.extractItem(index, amount, false); }
