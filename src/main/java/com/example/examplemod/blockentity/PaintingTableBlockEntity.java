@@ -43,12 +43,11 @@ public class PaintingTableBlockEntity extends BlockEntity implements MenuProvide
             if (slot == SLOT_PAPER) updateResult();
         }
         @Override public boolean isItemValid(int slot, @NotNull ItemStack s) {
-            boolean valid = switch (slot) {
+            return switch (slot) {
                 case SLOT_PAPER  -> s.m_150930_(Items.f_42516_);
                 case SLOT_RESULT -> false;
                 default          -> false;
             };
-            return valid;
         }
     };
 
