@@ -64,7 +64,7 @@ public class PaintingTableMenu extends AbstractContainerMenu {
             ItemStack extracted    = slot.m_6201_(1);
             if (extracted.m_41619_()) return ItemStack.f_41583_;
             result = extracted.m_41777_();
-            if (!m_38903_(extracted, 2, f_38839_.size(), true)) {
+            if (!m_38903_(extracted, PaintingTableBlockEntity.SLOT_COUNT, f_38839_.size(), true)) {
                 // Put the preview result back when it could not be moved
                 slot.m_5852_(previewStack);
                 return ItemStack.f_41583_;
@@ -108,8 +108,8 @@ public class PaintingTableMenu extends AbstractContainerMenu {
                     && "map".equals(tag.m_128461_("PaintCraftType"))) {
                 return PaintedMapFactory.create(be.m_58904_(),
                     tag.m_128465_("PaintCraftData"),
-                    tag.m_128441_("PaintCraftDataW") ? tag.m_128451_("PaintCraftDataW") : 128,
-                    tag.m_128441_("PaintCraftDataH") ? tag.m_128451_("PaintCraftDataH") : 128);
+                    tag.m_128441_("PaintCraftDataW") ? tag.m_128451_("PaintCraftDataW") : PaintingTableBlockEntity.MAP_SIZE,
+                    tag.m_128441_("PaintCraftDataH") ? tag.m_128451_("PaintCraftDataH") : PaintingTableBlockEntity.MAP_SIZE);
             }
             return extracted;
         }
